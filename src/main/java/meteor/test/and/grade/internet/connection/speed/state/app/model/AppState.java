@@ -1,0 +1,4 @@
+package meteor.test.and.grade.internet.connection.speed.state.app.model;
+
+public class AppState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for outside code that no registry serves.
+package sdk.speedtest.core.result;
+
+public class SpeedTestResult {
+}
