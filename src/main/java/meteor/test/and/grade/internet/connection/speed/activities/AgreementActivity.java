@@ -39,12 +39,12 @@ public class AgreementActivity extends BaseActivity implements AgreementView {
 		presenter = new AgreementPresenter(this, agreementUseCase, Analytics.INSTANCE);
 
 		// init Agree Button
-		final Button buttonAgree = (Button) findViewById(R.id.buttonAgree);
+		final Button buttonAgree = findViewById(R.id.buttonAgree);
 		buttonAgree.setOnClickListener(view -> onAgreeClicked(buttonAgree, view));
 		presenter.analytics.trackEvent("agreement_activity", "agreement_shown");
 
 		// set description
-		TextView description = (TextView) findViewById(R.id.descriptionAgreement);
+		TextView description = findViewById(R.id.descriptionAgreement);
 		description.setMovementMethod(LinkMovementMethod.getInstance());
 		LinkClickHandler clickHandler = new LinkClickHandler(this);
 		description.setText(AppUtils.attachClickHandler(
