@@ -62,8 +62,7 @@ public class AgreementActivity extends BaseActivity implements AgreementView {
 		// That value may have been set earlier by onActivityResult.
 		boolean consentGiven = useCase.consentGiven;
 		useCase.saveAgreement();
-		AgreementUseCase currentUseCase = presenter.useCase;
-		currentUseCase.executor.execute(new AgreementTask(currentUseCase, consentGiven));
+		useCase.executor.execute(new AgreementTask(useCase, consentGiven));
 		presenter.onAgreementAccepted();
 		// The cast assumes the presenter's view is this activity, as passed in onCreate.
 		Activity activity = (AgreementActivity) presenter.view;
@@ -84,8 +83,7 @@ public class AgreementActivity extends BaseActivity implements AgreementView {
 			// a later Agree click.
 			if (userConsent) {
 				useCase.saveAgreement();
-				AgreementUseCase currentUseCase = presenter.useCase;
-				currentUseCase.executor.execute(new AgreementTask(currentUseCase, true));
+				useCase.executor.execute(new AgreementTask(useCase, true));
 				presenter.onAgreementAccepted();
 				Activity activity = (AgreementActivity) presenter.view;
 				AppUtils.launchActivity(activity, new Intent(activity, MainActivity.class), true);
