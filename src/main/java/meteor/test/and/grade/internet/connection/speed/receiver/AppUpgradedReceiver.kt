@@ -9,8 +9,8 @@ import java.util.concurrent.Executors
 
 class AppUpgradedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // getAction() can return null; Kotlin's == then yields false instead of throwing.
-        if (Intent.ACTION_MY_PACKAGE_REPLACED == intent.getAction()) {
+        // intent.action can be null; Kotlin's == then yields false instead of throwing.
+        if (Intent.ACTION_MY_PACKAGE_REPLACED == intent.action) {
 
         }
     }
